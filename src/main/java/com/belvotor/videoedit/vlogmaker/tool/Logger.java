@@ -1,0 +1,9 @@
+package com.belvotor.videoedit.vlogmaker.tool;
+
+import android.util.Log;
+
+public class Logger {
+    public static void debug(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+}

@@ -98,7 +98,7 @@ public class MaterialCategorySettingActivity extends BaseActivity {
             fragment = new StickerListFragment(MaterialCategorySettingActivity.this, 1);
             break;
          case 1:
-            fragment = FilterListFragment.a(MaterialCategorySettingActivity.this, 0);
+            fragment = FilterListFragment.newInstance(MaterialCategorySettingActivity.this, 0);
             break;
          case 2:
             fragment = new TransitionListFragment(MaterialCategorySettingActivity.this, 0);
@@ -120,7 +120,7 @@ public class MaterialCategorySettingActivity extends BaseActivity {
             fragment = new TextTemplateFragment(MaterialCategorySettingActivity.this, 0);
             break;
          case 6:
-            fragment = MaterialCollectionFragment.a(MaterialCategorySettingActivity.this, 0);
+            fragment = MaterialCollectionFragment.newInstance(MaterialCategorySettingActivity.this, 0);
             break;
          case 7:
             fragment = new LocalMaterialFragment(MaterialCategorySettingActivity.this, 1);

@@ -11,7 +11,7 @@ public class FilterListFragment extends MaterialListFragment {
         this();
     }
 
-    public static FilterListFragment a(Context context, int type) {
+    public static FilterListFragment newInstance(Context context, int type) {
         return new FilterListFragment(context, type);
     }
 }

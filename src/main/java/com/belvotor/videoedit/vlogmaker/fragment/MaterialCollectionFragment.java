@@ -11,7 +11,7 @@ public class MaterialCollectionFragment extends MaterialListFragment {
         this();
     }
 
-    public static MaterialCollectionFragment a(Context context, int type) {
+    public static MaterialCollectionFragment newInstance(Context context, int type) {
         return new MaterialCollectionFragment(context, type);
     }
 }

@@ -37,12 +37,12 @@ public class MaterialCategorySettingActivity extends BaseActivity {
    }
 
    private void setupViews() {
-      this.toolbar = (Toolbar)this.findViewById(com.belvotor.videoedit.vlogmaker.Rlide.R.id.toolbar);
+      this.toolbar = (Toolbar)this.findViewById(R.id.toolbar);
       // The intent must carry extras. Missing keys default to page 0 and type 0.
       Bundle bundle = this.getIntent().getExtras();
       this.categoryIndex = bundle.getInt("categoryIndex", 0);
       this.categoryType = bundle.getInt("category_type", 0);
-      this.viewPager = (MyViewPager)this.findViewById(com.belvotor.videoedit.vlogmaker.Rlide.R.id.viewpager);
+      this.viewPager = (MyViewPager)this.findViewById(R.id.viewpager);
       // Only page 4 opened with type 1 gets a different title. Every other combination shows the
       // manage title.
       if(this.categoryIndex == 4 && this.categoryType == 1) {

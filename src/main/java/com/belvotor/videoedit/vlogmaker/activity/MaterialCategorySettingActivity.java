@@ -69,9 +69,8 @@ public class MaterialCategorySettingActivity extends BaseActivity {
    @Override
    public boolean onOptionsItemSelected(MenuItem menuItem) {
       boolean handled = false;
-      // 16908332 is the value of android.R.id.home, the Up arrow turned on below, so tapping it
-      // leaves the screen just as Back does.
-      if(menuItem.getItemId() == 16908332) {
+      // Tapping the Up arrow, turned on in setupViews, leaves the screen just as Back does.
+      if(menuItem.getItemId() == android.R.id.home) {
          this.onBackPressed();
          handled = true;
       } else {

@@ -2,6 +2,7 @@ package com.belvotor.videoedit.vlogmaker.entity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import com.belvotor.videoedit.vlogmaker.VideoEditorApplication;
 import com.belvotor.videoedit.vlogmaker.util.PackageUtils;
@@ -17,7 +18,6 @@ public class ThirdPartCompressHelper {
     }
 
     public static boolean hasActivityForAction(Context context, String action) {
-        // 65536 = PackageManager.MATCH_DEFAULT_ONLY
-        return context.getPackageManager().queryIntentActivities(new Intent(action), 65536).size() > 0;
+        return context.getPackageManager().queryIntentActivities(new Intent(action), PackageManager.MATCH_DEFAULT_ONLY).size() > 0;
     }
 }

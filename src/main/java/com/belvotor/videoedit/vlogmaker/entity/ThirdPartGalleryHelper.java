@@ -3,6 +3,7 @@ package com.belvotor.videoedit.vlogmaker.entity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import com.belvotor.videoedit.vlogmaker.SessionManager;
@@ -83,7 +84,6 @@ public class ThirdPartGalleryHelper {
     }
 
     public static boolean hasActivityForAction(Context context, String action) {
-        // 65536 = PackageManager.MATCH_DEFAULT_ONLY
-        return context.getPackageManager().queryIntentActivities(new Intent(action), 65536).size() > 0;
+        return context.getPackageManager().queryIntentActivities(new Intent(action), PackageManager.MATCH_DEFAULT_ONLY).size() > 0;
     }
 }

@@ -37,12 +37,12 @@ public class MaterialCategorySettingActivity extends BaseActivity {
    }
 
    private void setupViews() {
-      this.toolbar = (Toolbar)this.findViewById(R.id.toolbar);
+      this.toolbar = this.findViewById(R.id.toolbar);
       // The intent must carry extras. Missing keys default to page 0 and type 0.
       Bundle bundle = this.getIntent().getExtras();
       this.categoryIndex = bundle.getInt("categoryIndex", 0);
       this.categoryType = bundle.getInt("category_type", 0);
-      this.viewPager = (MyViewPager)this.findViewById(R.id.viewpager);
+      this.viewPager = this.findViewById(R.id.viewpager);
       // Only page 4 opened with type 1 gets a different title. Every other combination shows the
       // manage title.
       if(this.categoryIndex == 4 && this.categoryType == 1) {
@@ -54,7 +54,7 @@ public class MaterialCategorySettingActivity extends BaseActivity {
       this.setSupportActionBar(this.toolbar);
       this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
       this.toolbar.setNavigationIcon(R.drawable.ic_back_black);
-      MaterialCategorySettingActivity.CategoryPagerAdapter adapter = new MaterialCategorySettingActivity.CategoryPagerAdapter(this.getSupportFragmentManager());
+      CategoryPagerAdapter adapter = new CategoryPagerAdapter(this.getSupportFragmentManager());
       this.viewPager.setAdapter(adapter);
       this.viewPager.setCanScroll(false);
       // The index from the intent picks the page, so it should be in the range 0 to 7.
@@ -91,7 +91,7 @@ public class MaterialCategorySettingActivity extends BaseActivity {
 
       @Override
       public Fragment getItem(int position) {
-         Object fragment = null;
+         Fragment fragment = null;
          switch(position) {
          case 0:
             fragment = new StickerListFragment(MaterialCategorySettingActivity.this, 1);
@@ -125,7 +125,7 @@ public class MaterialCategorySettingActivity extends BaseActivity {
             fragment = new LocalMaterialFragment(MaterialCategorySettingActivity.this, 1);
          }
 
-         return (Fragment)fragment;
+         return fragment;
       }
 
       @Override

@@ -88,10 +88,10 @@ public class GuideFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_edit_guide, null);
 
-        ImageView iv = (ImageView) view.findViewById(R.id.func_image);
-        RobotoMediumTextView tvFirst = (RobotoMediumTextView) view.findViewById(R.id.tv_content_first);
-        RobotoLightTextView tvSecond = (RobotoLightTextView) view.findViewById(R.id.tv_content_second);
-        closeButton = (Button) view.findViewById(R.id.bt_close);
+        ImageView iv = view.findViewById(R.id.func_image);
+        RobotoMediumTextView tvFirst = view.findViewById(R.id.tv_content_first);
+        RobotoLightTextView tvSecond = view.findViewById(R.id.tv_content_second);
+        closeButton = view.findViewById(R.id.bt_close);
         closeButton.setVisibility(View.GONE);
         int[] guideImageList = null;
         int[] titles = null;

@@ -24,7 +24,7 @@ public class GuideActivityTest {
     public void pagesToTheLastAndCloses() {
         GuideActivity activity = Robolectric.buildActivity(GuideActivity.class).setup().get();
         View first = page(activity, 0);
-        ImageView image = (ImageView) first.findViewById(R.id.func_image);
+        ImageView image = first.findViewById(R.id.func_image);
         assertEquals(R.drawable.guide_01, shadowOf(image.getDrawable()).getCreatedFromResId());
         assertEquals(activity.getString(R.string.guide11), ((TextView) first.findViewById(R.id.tv_content_first)).getText().toString());
         assertEquals(activity.getString(R.string.guide12), ((TextView) first.findViewById(R.id.tv_content_second)).getText().toString());

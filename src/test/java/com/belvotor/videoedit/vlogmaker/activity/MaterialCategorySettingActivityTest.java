@@ -76,7 +76,7 @@ public class MaterialCategorySettingActivityTest {
 
         MaterialCategorySettingActivity activity = start(3, 0);
         assertEquals("Manage", title(activity));
-        MyViewPager pager = (MyViewPager) activity.findViewById(R.id.viewpager);
+        MyViewPager pager = activity.findViewById(R.id.viewpager);
         assertEquals(3, pager.getCurrentItem());
         long now = SystemClock.uptimeMillis();
         assertFalse(pager.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0)));
@@ -114,7 +114,7 @@ public class MaterialCategorySettingActivityTest {
                 MusicListFragment.class, GiphyFragment.class, TextTemplateFragment.class,
                 MaterialCollectionFragment.class, LocalMaterialFragment.class};
         MaterialCategorySettingActivity activity = start(0, 0);
-        MyViewPager pager = (MyViewPager) activity.findViewById(R.id.viewpager);
+        MyViewPager pager = activity.findViewById(R.id.viewpager);
         for (int i = 0; i < categories.length; i++) {
             pager.setCurrentItem(i);
             assertEquals(categories[i], page(activity, i).getClass());
